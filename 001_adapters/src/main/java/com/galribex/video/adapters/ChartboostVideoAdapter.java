@@ -10,7 +10,7 @@ import com.galribex.a;
 import com.galribex.adapters.AdViewAdapter;
 import com.galribex.manager.AdViewManager;
 import com.galribex.util.AdViewUtil;
-import com.galribex.util.obj.b;
+import com.galribex.util.obj.Ration;
 
 public class ChartboostVideoAdapter extends AdViewAdapter {
 	
@@ -36,9 +36,9 @@ public class ChartboostVideoAdapter extends AdViewAdapter {
 	}
 	
 	@Override
-	public void initAdapter(Context context, AdViewManager viewManager, b ration) {
+	public void initAdapter(Context context, AdViewManager viewManager, Ration ration) {
 		super.initAdapter(context, viewManager, ration);
-		key = ration.aK;
+		key = ration.suffixKey;
 		// The context must be an Activity, or this cast throws before Chartboost starts.
 		activity = (Activity) context;
 		

@@ -1,0 +1,27 @@
+package com.galribex;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import com.galribex.video.adapters.ChartboostVideoAdapter;
+import com.galribex.video.adapters.SuntengVideoAdapter;
+
+/**
+ * The adapter registry: each adapter registers its class under its type plus "_video".
+ */
+public class a {
+	private final Map<String, Class<?>> adapters = new HashMap<String, Class<?>>();
+
+	public a() {
+		ChartboostVideoAdapter.load(this);
+		SuntengVideoAdapter.load(this);
+	}
+
+	public void a(String key, Class<?> adapterClass) {
+		adapters.put(key, adapterClass);
+	}
+
+	public Class<?> get(String key) {
+		return adapters.get(key);
+	}
+}
