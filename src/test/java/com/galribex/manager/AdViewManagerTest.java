@@ -71,8 +71,9 @@ public class AdViewManagerTest implements AdViewManager.Listener {
 	}
 
 	@Test
-	public void chartboostWithoutAppIdPlaysNothing() {
+	public void chartboostWithoutAppIdFailsAndPlaysNothing() {
 		request(83, "");
+		assertEquals(Arrays.asList("failed slot"), events);
 		manager.showVideo(activity, "slot");
 		assertFalse(events.contains("start slot"));
 	}
@@ -95,8 +96,9 @@ public class AdViewManagerTest implements AdViewManager.Listener {
 	}
 
 	@Test
-	public void suntengWithoutPublishedIdFailsTheShow() {
+	public void suntengWithoutPublishedIdFailsTheRequestAndShow() {
 		request(90, "");
+		assertEquals(Arrays.asList("failed slot"), events);
 		manager.showVideo(activity, "slot");
 		assertEquals("failed slot", lastEvent());
 	}

@@ -82,6 +82,7 @@ public class ChartboostVideoAdapter extends AdViewAdapter {
 		public void didFailToLoadRewardedVideo(String location, CBError.CBImpressionError error) {
 			super.didFailToLoadRewardedVideo(location, error);
 			AdViewUtil.logInfo("didFailToLoadRewardedVideo " + error.name());
+			ChartboostVideoAdapter.super.onAdFailed(activity, key, ration);
 		}
 
 		@Override

@@ -71,6 +71,7 @@ public class SuntengVideoAdapter extends AdViewAdapter implements
                         public void onRequestFail(int viewId, int errorCode) {
                                 AdViewUtil.logInfo("onRequestFail, viewId:" + viewId
                                                 + "code" + errorCode);
+                                onAdFailed(activity, key, ration);
                         }
 
                         @Override
