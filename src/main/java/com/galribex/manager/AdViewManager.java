@@ -5,7 +5,7 @@ import java.util.Map;
 
 import android.content.Context;
 
-import com.galribex.a;
+import com.galribex.AdViewAdNetworkRegistry;
 import com.galribex.adapters.AdViewAdapter;
 import com.galribex.util.obj.Ration;
 
@@ -27,7 +27,7 @@ public class AdViewManager {
 		void onAdFailed(String key);
 	}
 
-	private static final a registry = new a();
+	private static final AdViewAdNetworkRegistry registry = new AdViewAdNetworkRegistry();
 	private static final Map<String, Context> contexts = new HashMap<String, Context>();
 
 	private final Map<String, AdViewAdapter> adapters = new HashMap<String, AdViewAdapter>();

@@ -6,7 +6,7 @@ import android.content.Context;
 import com.chartboost.sdk.Chartboost;
 import com.chartboost.sdk.ChartboostDelegate;
 import com.chartboost.sdk.Model.CBError;
-import com.galribex.a;
+import com.galribex.AdViewAdNetworkRegistry;
 import com.galribex.adapters.AdViewAdapter;
 import com.galribex.manager.AdViewManager;
 import com.galribex.util.AdViewUtil;
@@ -21,13 +21,13 @@ public class ChartboostVideoAdapter extends AdViewAdapter {
 		return 83;
 	}
 
-	public static void load(a adViewAdNetworkRegistry) {
+	public static void load(AdViewAdNetworkRegistry adViewAdNetworkRegistry) {
 		try {
 			// register only when the Chartboost SDK is on the classpath
 			final Class<?> sdkClass = Class.forName("com.chartboost.sdk.Chartboost");
 			if (sdkClass != null) {
 				// The registry key is the type plus "_video", here "83_video".
-				adViewAdNetworkRegistry.a(networkType() + "_video", ChartboostVideoAdapter.class);
+				adViewAdNetworkRegistry.register(networkType() + "_video", ChartboostVideoAdapter.class);
 			}
 		} catch (ClassNotFoundException e) {
 			// Without the SDK the adapter stays unregistered and no error propagates.

@@ -7,7 +7,7 @@ import com.ads.sdk.api.FullModelVideoAd;
 import com.ads.sdk.api.MobileAdSDK;
 import com.ads.sdk.api.VideoAdListener;
 import com.ads.sdk.api.VideoAdRequestListener;
-import com.galribex.a;
+import com.galribex.AdViewAdNetworkRegistry;
 import com.galribex.adapters.AdViewAdapter;
 import com.galribex.manager.AdViewManager;
 import com.galribex.util.AdViewUtil;
@@ -28,12 +28,12 @@ public class SuntengVideoAdapter extends AdViewAdapter implements
                 return 90;
         }
 
-        public static void load(a registry) {
+        public static void load(AdViewAdNetworkRegistry registry) {
                 try {
                         // Class.forName throws when the SDK is absent, so the adapter is
                         // registered under "90_video" only when the SDK class resolves.
                         if (Class.forName("com.ads.sdk.api.MobileAdSDK") != null) {
-                                registry.a(networkType() + "_video", SuntengVideoAdapter.class);
+                                registry.register(networkType() + "_video", SuntengVideoAdapter.class);
                         }
                 } catch (ClassNotFoundException e) {
                         return;

@@ -9,15 +9,15 @@ import com.galribex.video.adapters.SuntengVideoAdapter;
 /**
  * The adapter registry: each adapter registers its class under its type plus "_video".
  */
-public class a {
+public class AdViewAdNetworkRegistry {
 	private final Map<String, Class<?>> adapters = new HashMap<String, Class<?>>();
 
-	public a() {
+	public AdViewAdNetworkRegistry() {
 		ChartboostVideoAdapter.load(this);
 		SuntengVideoAdapter.load(this);
 	}
 
-	public void a(String key, Class<?> adapterClass) {
+	public void register(String key, Class<?> adapterClass) {
 		adapters.put(key, adapterClass);
 	}
 
