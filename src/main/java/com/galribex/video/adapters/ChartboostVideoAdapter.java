@@ -24,8 +24,7 @@ public class ChartboostVideoAdapter extends AdViewAdapter {
 	public static void load(AdViewAdNetworkRegistry adViewAdNetworkRegistry) {
 		try {
 			// register only when the Chartboost SDK is on the classpath
-			final Class<?> sdkClass = Class.forName("com.chartboost.sdk.Chartboost");
-			if (sdkClass != null) {
+			if (Class.forName("com.chartboost.sdk.Chartboost") != null) {
 				// The registry key is the type plus "_video", here "83_video".
 				adViewAdNetworkRegistry.register(networkType() + "_video", ChartboostVideoAdapter.class);
 			}
@@ -51,7 +50,7 @@ public class ChartboostVideoAdapter extends AdViewAdapter {
 		Chartboost.onCreate(activity);
 	}
 	
-	public void showInstl(Context activity) {
+	public void showInstl(Context context) {
 		// The context argument is unused, and the location must match the "Default" cached in
 		// handle().
 		Chartboost.showRewardedVideo("Default");
